@@ -1,0 +1,6 @@
+package lift.entrymode;
+
+public enum EntryMode {
+	SINGLE_ENTRY,
+	MULTIPLE_ENTRY,
+}
