@@ -1,15 +1,15 @@
 package app.lift.reader.entry;
 
-import app.base.lib.core.common.xml.XmlHandler;
-import app.base.lib.core.common.xml.XmlParser;
-import app.base.lib.core.dictionary.Lexicon;
+import app.lift.lexicon.core.common.parser.ElementHandler;
+import app.lift.lexicon.core.common.parser.ElementReader;
+import app.lift.lexicon.core.dictionary.Lexicon;
 
-public class LiftExporter extends XmlParser {
+public class LiftExporter extends ElementReader {
 	private Lexicon lexicon;
 	private boolean includeMedia = false;
 	
 	@Override
-	protected XmlHandler createHandler() {
+	protected ElementHandler createHandler() {
 		EntryHandler handler = new EntryHandler();
 		handler.setLexicon(lexicon);
 		handler.setCollectSpans(includeMedia);

@@ -1,6 +1,6 @@
 package org.renvaren.app.lib.common.jni;
 
-import app.base.lib.core.common.text.StringUtils;
+import app.lift.lexicon.core.common.text.TextUtils;
 
 public class NativeLoader {
 	
@@ -14,7 +14,7 @@ public class NativeLoader {
 	
 	private static void loadLibrary() {
 		if (!loaded) {
-			if (StringUtils.isNotEmpty(libraryPath)) {
+			if (TextUtils.isNotEmpty(libraryPath)) {
 				System.load(libraryPath);				
 			} else {
 				System.loadLibrary("fntmangr");

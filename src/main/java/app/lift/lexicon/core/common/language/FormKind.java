@@ -1,0 +1,6 @@
+package app.lift.lexicon.core.common.language;
+
+public enum FormKind {
+	VERNACULAR,
+	GLOSS,
+}
