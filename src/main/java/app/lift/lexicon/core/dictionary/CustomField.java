@@ -8,10 +8,6 @@ public class CustomField implements Recorder {
 		this.type = type;
 	}
 
-	public String getType() {
-		return type;
-	}
-
 	public TextContent getText() {
 		return text;
 	}

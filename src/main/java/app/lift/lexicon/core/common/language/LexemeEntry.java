@@ -40,10 +40,6 @@ public class LexemeEntry {
 		return kinds.contains(FormKind.VERNACULAR);
 	}
 
-	public boolean isAnalysis() {
-		return analysis;
-	}
-
 	public void setAnalysis(boolean analysis) {
 		this.analysis = analysis;
 	}
