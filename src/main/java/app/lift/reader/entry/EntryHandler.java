@@ -104,7 +104,9 @@ public class EntryHandler extends ElementHandler
 					case DEFINITION:
 						if (currentSense != null) {
 							currentSense.setDefinition(currentForm, textBuffer);
-							currentForm.setAnalysis(true);
+							if (currentForm != null) {
+								currentForm.setAnalysis(true);
+							}
 						}
 						break;
 					case EXAMPLE:
@@ -341,7 +343,9 @@ public class EntryHandler extends ElementHandler
 				break;
 			case PRONUNCIATION:
 				pronunciation = new PronunciationSet();
-				getCurrentList().add(pronunciation);
+				if (getCurrentList() != null) {
+					getCurrentList().add(pronunciation);
+				}
 				break;
 			case FORM:
 				codeAttribute = attributes.getValue(LiftElement.langCode);
@@ -496,7 +500,7 @@ public class EntryHandler extends ElementHandler
 			case MAIN_ENTRY:
 				String mainEntry;
 				mainEntry = attributes.getValue("id");
-				if (mainEntry != null) {
+				if (mainEntry != null && currentEntry != null) {
 					int entryId = TextUtils.toInt(mainEntry);
 					this.currentEntry.setMainEntryId(entryId);
 				}				
@@ -655,8 +659,10 @@ public class EntryHandler extends ElementHandler
 
 	private void startVariant() {
 		variant = new VariantSense();
-		getCurrentList().add(variant);
-		addField(FieldType.VARIANT, "(Default)");
+		if (getCurrentList() != null) {
+			getCurrentList().add(variant);
+			addField(FieldType.VARIANT, "(Default)");
+		}
 	}
 
 

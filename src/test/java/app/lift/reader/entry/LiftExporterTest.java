@@ -61,7 +61,7 @@ public class LiftExporterTest {
 				+ "<note type=\"encyclopedic\"><form lang=\"en\"><text>kept for milk</text></form></note>"
 				+ "<field type=\"usage\"><form lang=\"en\"><text>common</text></form></field>"
 				+ "<illustration href=\"cow.png\"/><reversal><form lang=\"en\"><text>cow</text></form></reversal></sense>"
-				+ "<sense><gloss lang=\"en\"><text>cattle</text></gloss></sense>"
+				+ "<sense><gloss lang=\"en\"><text>cattle</text></gloss><definition><form><text>herd</text></form></definition></sense>"
 				+ "<variant><form lang=\"fuv\"><text>nage</text></form><trait name=\"paradigm\" value=\"plural\"/></variant>"
 				+ "<relation type=\"synonym\" ref=\"ngaari_2\"/></entry>"
 				+ "<entry id=\"ngaari_2\"><lexical-unit><form lang=\"fuv\"><text>ngaari</text></form></lexical-unit></entry>");
@@ -92,6 +92,7 @@ public class LiftExporterTest {
 		assertEquals("s1", sense.getId());
 		assertEquals("1", sense.getNumber());
 		assertEquals("2", entry.getSense(1).getNumber());
+		assertEquals("herd", entry.getSense(1).getDefinition().getText(null));
 		assertEquals("n", sense.getGrammaticalInfo());
 		assertEquals("animals", sense.getTraits().get(0).getValue());
 		assertEquals("cow", sense.getGloss().getText(en));
@@ -158,7 +159,9 @@ public class LiftExporterTest {
 	public void skipsADeletedEntry() throws Exception {
 		Lexicon lexicon = read(LIFT_HEADER, "<entry id=\"gone\" dateDeleted=\"2020-01-01T00:00:00Z\">"
 				+ "<lexical-unit><form lang=\"fuv\"><text>gone</text></form></lexical-unit>"
-				+ "<sense><gloss lang=\"en\"><text>gone</text></gloss></sense></entry>"
+				+ "<pronunciation><form lang=\"fuv\"><text>gon</text></form></pronunciation><main-entry id=\"1\"/>"
+				+ "<sense><gloss lang=\"en\"><text>gone</text></gloss></sense>"
+				+ "<variant><form lang=\"fuv\"><text>gon</text></form></variant></entry>"
 				+ "<entry id=\"kept\"><lexical-unit><form lang=\"fuv\"><text>kept</text></form></lexical-unit></entry>");
 
 		assertEquals(1, lexicon.getEntries().size());
