@@ -19,6 +19,7 @@ import app.lift.lexicon.core.dictionary.settings.LexiconDbType;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -99,5 +100,22 @@ public class LexiconHeaderReaderTest {
 		assertTrue(lexicon.getLexemeEntries().isEmpty());
 		assertFalse(lexicon.isSorted());
 		assertTrue(lexicon.getSettings().isEnabled("summary-gloss-part-of-speech"));
+	}
+
+	@Test
+	public void readsTypeNamesUnderATurkishLocale() throws Exception {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("tr", "TR"));
+		try {
+			Lexicon lexicon = readHeader("<settings><lexicon-db type=\"lift\">fuv.lift</lexicon-db>"
+					+ "<writing-system lang=\"fuv\" type=\"vernacular\"><sort-method type=\"sort-lines\"/></writing-system>"
+					+ "<field type=\"pronunciation\" name=\"\"/></settings>");
+
+			assertTrue(lexicon.isImportMode());
+			assertEquals(SortMethod.SORT_LINES, lexicon.getPrimaryLexemeEntry().getSorting().getMethod());
+			assertEquals(FieldType.PRONUNCIATION, lexicon.getSettings().getSpelling().getFields().get(0).getType());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.lift.lexicon.core.common.language;
 
+import java.util.Locale;
+
 public enum SortMethod {
 	NONE,
 	DEFAULT,
@@ -9,7 +11,7 @@ public enum SortMethod {
 
 	public static SortMethod fromString(String s) {
 		try {
-			return valueOf(s.toUpperCase().replace('-', '_'));
+			return valueOf(s.toUpperCase(Locale.ROOT).replace('-', '_'));
 		} catch (IllegalArgumentException e) {
 			return NONE;
 		}

@@ -1,5 +1,7 @@
 package app.lift.lexicon.core.dictionary.settings;
 
+import java.util.Locale;
+
 public enum FieldType {
 	NONE,
 	PRONUNCIATION,
@@ -11,7 +13,7 @@ public enum FieldType {
 
 	public static FieldType fromString(String s) {
 		try {
-			return valueOf(s.toUpperCase().replace('-', '_'));
+			return valueOf(s.toUpperCase(Locale.ROOT).replace('-', '_'));
 		} catch (IllegalArgumentException e) {
 			return NONE;
 		}

@@ -1,5 +1,7 @@
 package app.lift.lexicon.core.dictionary.settings;
 
+import java.util.Locale;
+
 public enum LexiconDbType {
 	NONE,
 	LIFT,
@@ -7,7 +9,7 @@ public enum LexiconDbType {
 
 	public static LexiconDbType fromString(String s) {
 		try {
-			return valueOf(s.toUpperCase().replace('-', '_'));
+			return valueOf(s.toUpperCase(Locale.ROOT).replace('-', '_'));
 		} catch (IllegalArgumentException e) {
 			return NONE;
 		}
