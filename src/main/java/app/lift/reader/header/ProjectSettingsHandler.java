@@ -87,30 +87,30 @@ public class ProjectSettingsHandler extends SettingsHandler
 	}
 	
 	@Override
-	protected void onStartElement(String uri, Attributes attributes) {
-		super.onStartElement(uri, attributes);
-		if (uri.equals("audio")) {
+	protected void onStartElement(String name, Attributes attributes) {
+		super.onStartElement(name, attributes);
+		if (name.equals("audio")) {
 			currentAudio = lexicon.addAudioFile("");
-		} else if (uri.equals("filename")) {
+		} else if (name.equals("filename")) {
 			if (currentAudio != null) {
-				String location = attributes.getValue("src");
-				if (TextUtils.isNotEmpty(location)) {
-					currentAudio.setSource(location);
+				String source = attributes.getValue("src");
+				if (TextUtils.isNotEmpty(source)) {
+					currentAudio.setSource(source);
 				}
 				String path = attributes.getValue("obf");
 				currentAudio.setObfuscated(path, true);
 			}
-		} else if (uri.equals("field")) {
-                        String fieldValue = attributes.getValue("type");
-                        String name = attributes.getValue("name");
+		} else if (name.equals("field")) {
+                        String fieldType = attributes.getValue("type");
+                        String fieldName = attributes.getValue("name");
                         String show = attributes.getValue("show");
-                        if (fieldValue != null) {
-                                currentField = lexicon.getSettings().getSpelling().addField(FieldType.fromString(fieldValue), name);
+                        if (fieldType != null) {
+                                currentField = lexicon.getSettings().getSpelling().addField(FieldType.fromString(fieldType), fieldName);
 				if (TextUtils.isNotEmpty(show)) {
 					currentField.setVisible(Boolean.parseBoolean(show));
 				}
 			}
-		} else if (uri.equals("field-feature")) {
+		} else if (name.equals("field-feature")) {
 			if (currentField != null) {
 				String key = attributes.getValue("name");
 				String value = attributes.getValue("value");
@@ -118,45 +118,45 @@ public class ProjectSettingsHandler extends SettingsHandler
 					currentField.getFeatures().put(key, value);
 				}
 			}
-		} else if (uri.equals("field-move")) {
+		} else if (name.equals("field-move")) {
 			if (currentField != null) {
-				String upper = attributes.getValue("origin");
-				String behavior = attributes.getValue("action");
-				if (upper != null && behavior != null) {
-					currentField.getMoves().put(FieldMoveOrigin.fromString(upper), FieldMoveAction.fromString(behavior));
+				String origin = attributes.getValue("origin");
+				String action = attributes.getValue("action");
+				if (origin != null && action != null) {
+					currentField.getMoves().put(FieldMoveOrigin.fromString(origin), FieldMoveAction.fromString(action));
 				}
 			}
-		} else if (uri.equals("label")) {
+		} else if (name.equals("label")) {
 			if (currentField != null) {
 				String show = attributes.getValue("show");
 				if (TextUtils.isNotEmpty(show)) {
 					currentField.setLabelVisible(Boolean.parseBoolean(show));
 				}
 			}
-		} else if (uri.equals("lexicon-db")) {
-			String mode = attributes.getValue("type");
-			if (TextUtils.isNotEmpty(mode)) {
-                                lexicon.setLexiconDbType(LexiconDbType.fromString(mode));
+		} else if (name.equals("lexicon-db")) {
+			String dbType = attributes.getValue("type");
+			if (TextUtils.isNotEmpty(dbType)) {
+                                lexicon.setLexiconDbType(LexiconDbType.fromString(dbType));
 			}
-		} else if (uri.equals("translation")) {
+		} else if (name.equals("translation")) {
 			if (currentField != null) {
 				String lang = attributes.getValue("lang");
 				if (lang != null) {
 					currentText = currentField.addTranslation(lang, "");
 				}
 			}
-		} else if (uri.equals("sort-method")) {
+		} else if (name.equals("sort-method")) {
 			String method = attributes.getValue("type");
 			if (method != null) {
 				if (lexemeEntry != null) {
 					lexemeEntry.getSorting().setMethod(SortMethod.fromString(method));
 				}
 			}
-		} else if (uri.equals("sort-lines")) {
+		} else if (name.equals("sort-lines")) {
 			if (lexemeEntry != null) {
 				lexemeEntry.getSorting().getLines().clear();
 			}
-		} else if (uri.equals("same-as")) {
+		} else if (name.equals("same-as")) {
 			if (lexemeEntry != null) {
 				String lang = attributes.getValue("lang");
 				if (lang != null) {
@@ -167,11 +167,11 @@ public class ProjectSettingsHandler extends SettingsHandler
 	}
 	
 	@Override
-	protected LexemeEntry resolveLexemeEntry(String lang, EnumSet<FormKind> styles) {
+	protected LexemeEntry resolveLexemeEntry(String lang, EnumSet<FormKind> kinds) {
 		if (standalone) {
 			return createLexemeEntry(lang);
 		} else {
-			return lexicon.lookupLexemeEntry(lang, styles);
+			return lexicon.lookupLexemeEntry(lang, kinds);
 		}
 	}
 	
@@ -185,12 +185,12 @@ public class ProjectSettingsHandler extends SettingsHandler
 	}
 	
 	@Override
-	protected void onSetting(String name, String uri) {
-		super.onSetting(name, uri);
+	protected void onSetting(String name, String value) {
+		super.onSetting(name, value);
 		if (name.equalsIgnoreCase("sort-needed")) {
 			if (lexemeEntry == lexicon.getPrimaryLexemeEntry()) {
-				boolean sortActive = TextUtils.toBoolean(uri.trim(), false);
-				lexicon.setSorted(!sortActive);
+				boolean sortNeeded = TextUtils.toBoolean(value.trim(), false);
+				lexicon.setSorted(!sortNeeded);
 			}
 		}
 	}
