@@ -76,9 +76,9 @@ public class EntryHandler extends ElementHandler
 		}
 	}
 	
-	private void addField(FieldType field, String column) {
+	private void addField(FieldType type, String name) {
 		if (lexicon.isImportMode()) {
-			spelling.addField(field, column);
+			spelling.addField(type, name);
 		}
 	}
 	
@@ -221,17 +221,17 @@ public class EntryHandler extends ElementHandler
 
 
 
-	private LexemeEntry findFormById(String markId) {
-		LexemeEntry mark = null;
+	private LexemeEntry findFormById(String formId) {
+		LexemeEntry form = null;
 		
 		try {
-			int id = Integer.parseInt(markId);
-			mark = lexicon.getLexemeEntries().get(id);			
+			int index = Integer.parseInt(formId);
+			form = lexicon.getLexemeEntries().get(index);			
 		} catch (NumberFormatException e) {
 			// ignore			
 		}
 		
-		return mark;
+		return form;
 	}
 
 
@@ -258,21 +258,21 @@ public class EntryHandler extends ElementHandler
 
 		if (lexicon.isImportMode()) {
 			if (!lexicon.getPrimaryLexemeEntry().hasSortOrder()) {
-				List<String> attributes = lexicon.getDefaultSortOrder();
-				lexicon.getPrimaryLexemeEntry().setSortOrder(attributes);
+				List<String> sortOrder = lexicon.getDefaultSortOrder();
+				lexicon.getPrimaryLexemeEntry().setSortOrder(sortOrder);
 			}
-			for (LiftSink table: lexicon.getSinks()) {
-				if (!table.getLexemeEntry().hasSortOrder()) {
-					List<String> attributes = table.getSortOrder();
-					table.getLexemeEntry().setSortOrder(attributes);
+			for (LiftSink sink: lexicon.getSinks()) {
+				if (!sink.getLexemeEntry().hasSortOrder()) {
+					List<String> sortOrder = sink.getSortOrder();
+					sink.getLexemeEntry().setSortOrder(sortOrder);
 				}
 			}
 		}
 	}
 	
 	@Override
-	protected void onEndElement(String uri, String name) {
-		LiftElement element = LiftElement.fromString(uri);
+	protected void onEndElement(String name, String text) {
+		LiftElement element = LiftElement.fromString(name);
 		switch (element) {
 			case ENTRY:
 				if (currentEntry != null) {
@@ -296,10 +296,10 @@ public class EntryHandler extends ElementHandler
 				variant = null;
 				break;
 			case TEXT:
-				appendText(name);
+				appendText(text);
 				break;
 			case SPAN:
-				textBuffer += name + "</span>";
+				textBuffer += text + "</span>";
 				clearText();
 				break;
 			case NOTE:
@@ -324,12 +324,12 @@ public class EntryHandler extends ElementHandler
 	}
 	
 	@Override
-	protected void onStartElement(String uri, Attributes attributes) 
+	protected void onStartElement(String name, Attributes attributes) 
 	{
 		this.greatGrandparentElement = this.grandparentElement;
 		this.grandparentElement = this.parentElement;
 		this.parentElement = this.currentElement;
-		this.currentElement = LiftElement.fromString(uri);
+		this.currentElement = LiftElement.fromString(name);
 
 		String langAttribute, codeAttribute;
 		
@@ -415,15 +415,15 @@ public class EntryHandler extends ElementHandler
 				href = attributes.getValue("href");
 				if (href != null) {
 					String filename = TextUtils.getFileName(href);
-					AudioRef pronunciation = null;
+					AudioRef audio = null;
 					if (currentExample != null) {
-						pronunciation = currentExample.getAudio();
-					} else if (this.pronunciation != null) {
-						pronunciation = this.pronunciation.getAudio();
+						audio = currentExample.getAudio();
+					} else if (pronunciation != null) {
+						audio = pronunciation.getAudio();
 					} else {
 						break;
 					}
-					pronunciation.setFileName(filename);
+					audio.setFileName(filename);
 				}
 				break;
 			case NOTE:
@@ -440,10 +440,10 @@ public class EntryHandler extends ElementHandler
 				startVariant();
 				break;
 			case TRAIT:
-				String name = attributes.getValue("name");
+				String traitName = attributes.getValue("name");
 				String traitValue = attributes.getValue("value");
-				if (name != null && traitValue != null) {
-					Trait trait = new Trait(name, traitValue);				
+				if (traitName != null && traitValue != null) {
+					Trait trait = new Trait(traitName, traitValue);				
 					if (parentElement == LiftElement.ENTRY && currentEntry != null) {
 						currentEntry.getTraits().add(trait);
 					} else if (parentElement == LiftElement.SENSE && currentSense != null) {
@@ -451,16 +451,16 @@ public class EntryHandler extends ElementHandler
 					} else if (parentElement == LiftElement.RELATION && currentRelation != null) {
 						currentRelation.getTraits().add(trait);
 						if (trait.isVisible()) {
-							if (name.equalsIgnoreCase("complex-form-type")) {
+							if (traitName.equalsIgnoreCase("complex-form-type")) {
 								addField(FieldType.COMPLEX, trait.getValue());
-							} else if (name.equalsIgnoreCase("variant-type")) {
+							} else if (traitName.equalsIgnoreCase("variant-type")) {
 								addField(FieldType.VARIANT, trait.getValue());
 							}
 						}
 					} else if (parentElement == LiftElement.VARIANT && variant != null) {
 						variant.getTraits().add(trait);
 						if (trait.isVisible()) {
-							if (name.equalsIgnoreCase("paradigm")) {
+							if (traitName.equalsIgnoreCase("paradigm")) {
 								addField(FieldType.VARIANT, trait.getValue());
 							} 
 						}
@@ -551,10 +551,10 @@ public class EntryHandler extends ElementHandler
 			}
 
 			if (currentEntry != null) {
-				id = attributes.getValue("order");
-				if (id != null) {
+				String order = attributes.getValue("order");
+				if (order != null) {
 					try {
-						int displayOrder = Integer.parseInt(id);
+						int displayOrder = Integer.parseInt(order);
 						if(displayOrder > 0){
 							currentEntry.setOrder(displayOrder);
 						}
