@@ -39,7 +39,7 @@ import org.xml.sax.Attributes;
 public class EntryHandler extends ElementHandler
 {
 	private Lexicon lexicon;
-	private boolean collectSpans = false;
+	private boolean includeMedia = false;
 	private String textBuffer = null;
 	
 	private LexicalEntry currentEntry = null;
@@ -173,8 +173,8 @@ public class EntryHandler extends ElementHandler
 				break;
 		}		
 		
-		if (collectSpans) {
-			if (isPopulated(currentForm)) {
+		if (includeMedia) {
+			if (isAudioForm(currentForm)) {
 				if (stamp == null) {
 					DateStamp stamper = getLexicon().getEnvironment().createDateStamp();
 					stamper.update();
@@ -235,8 +235,8 @@ public class EntryHandler extends ElementHandler
 	}
 
 
-	private boolean isPopulated(LexemeEntry form) {
-		return form != null && form.hasAudio() == true;
+	private boolean isAudioForm(LexemeEntry form) {
+		return form != null && form.hasAudio();
 	}
 
 
@@ -671,8 +671,8 @@ public class EntryHandler extends ElementHandler
 	}
 
 
-	public void setCollectSpans(boolean collectSpans) {
-		this.collectSpans = collectSpans;
+	public void setIncludeMedia(boolean includeMedia) {
+		this.includeMedia = includeMedia;
 	}
 	public void setLexicon(Lexicon lexicon) {
 		this.lexicon = lexicon;

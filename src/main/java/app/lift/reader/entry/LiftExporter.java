@@ -12,7 +12,7 @@ public class LiftExporter extends ElementReader {
 	protected ElementHandler createHandler() {
 		EntryHandler handler = new EntryHandler();
 		handler.setLexicon(lexicon);
-		handler.setCollectSpans(includeMedia);
+		handler.setIncludeMedia(includeMedia);
 		return handler;
 	}
 	
