@@ -258,13 +258,11 @@ public class EntryHandler extends ElementHandler
 
 		if (lexicon.isImportMode()) {
 			if (!lexicon.getPrimaryLexemeEntry().hasSortOrder()) {
-				List<String> sortOrder = lexicon.getDefaultSortOrder();
-				lexicon.getPrimaryLexemeEntry().setSortOrder(sortOrder);
+				lexicon.getPrimaryLexemeEntry().setSortOrder(lexicon.getDefaultSortOrder());
 			}
 			for (LiftSink sink: lexicon.getSinks()) {
 				if (!sink.getLexemeEntry().hasSortOrder()) {
-					List<String> sortOrder = sink.getSortOrder();
-					sink.getLexemeEntry().setSortOrder(sortOrder);
+					sink.getLexemeEntry().setSortOrder(sink.getSortOrder());
 				}
 			}
 		}
@@ -481,10 +479,6 @@ public class EntryHandler extends ElementHandler
 				textBuffer = "";
 				break;
 			case SPAN:
-				String spanCode = attributes.getValue("class");
-				if (spanCode == null) {
-					spanCode = attributes.getValue("lang");
-				}
 				textBuffer += getText() + startTag("span",attributes);
 				break;
 			case FIELD:
@@ -498,11 +492,9 @@ public class EntryHandler extends ElementHandler
 				}
 				break;
 			case MAIN_ENTRY:
-				String mainEntry;
-				mainEntry = attributes.getValue("id");
+				String mainEntry = attributes.getValue("id");
 				if (mainEntry != null && currentEntry != null) {
-					int entryId = TextUtils.toInt(mainEntry);
-					this.currentEntry.setMainEntryId(entryId);
+					this.currentEntry.setMainEntryId(TextUtils.toInt(mainEntry));
 				}				
 				break;
 			default:
@@ -525,12 +517,10 @@ public class EntryHandler extends ElementHandler
 
 	private void readEntry(Attributes attributes) {
 		if (TextUtils.isEmpty(attributes.getValue("dateDeleted"))) {
-			String id;
-			id = attributes.getValue("id");
+			String id = attributes.getValue("id");
 			if(TextUtils.isInteger(id))
 			{
-				int baseId = Integer.parseInt(id);
-				currentEntry = lexicon.getEntry(baseId);
+				currentEntry = lexicon.getEntry(Integer.parseInt(id));
 			}
 			else
 			{
@@ -579,8 +569,7 @@ public class EntryHandler extends ElementHandler
 				currentSense = currentEntry.addSense();
 				lexicon.getSenses().add(currentSense);
 			}
-			String id;
-			id = attributes.getValue("id");
+			String id = attributes.getValue("id");
 			if (id != null) {
 				currentSense.setId(id);					
 			}
@@ -633,9 +622,8 @@ public class EntryHandler extends ElementHandler
 				target = lexicon.getEntry(entryIndex);
 			}
 			if (target != null) {
-				int mode = relation.getMode();
 				// mode 1: "subentry" relation, mode 2: "_component-lexeme" relation
-				switch (mode) {
+				switch (relation.getMode()) {
 				case 1:
 					target.addLinkedEntry(relation.getMainEntry());
 					relation.setSubentry(target);
