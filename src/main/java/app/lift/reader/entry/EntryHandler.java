@@ -341,8 +341,9 @@ public class EntryHandler extends ElementHandler
 				break;
 			case PRONUNCIATION:
 				pronunciation = new PronunciationSet();
-				if (getCurrentList() != null) {
-					getCurrentList().add(pronunciation);
+				List<Recorder> list = getCurrentList();
+				if (list != null) {
+					list.add(pronunciation);
 				}
 				break;
 			case FORM:
@@ -647,8 +648,9 @@ public class EntryHandler extends ElementHandler
 
 	private void startVariant() {
 		variant = new VariantSense();
-		if (getCurrentList() != null) {
-			getCurrentList().add(variant);
+		List<Recorder> dest = getCurrentList();
+		if (dest != null) {
+			dest.add(variant);
 			addField(FieldType.VARIANT, "(Default)");
 		}
 	}
